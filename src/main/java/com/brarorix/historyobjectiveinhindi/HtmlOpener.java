@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -315,10 +316,9 @@ public class HtmlOpener extends MyBaseActivity {
         if (BackPress.backpress >= 1) {
             BackPress.backpress = 1;
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
-                // The callback is attached right after show(). Back navigation for this press
-                // happens only in onAdDismissedFullScreenContent, so the activity stays open until
-                // the user closes the ad.
+                // The callback is attached before show(), so no show event is missed. Back
+                // navigation for this press happens when the ad is dismissed or fails to show, so
+                // the activity stays open until the user closes the ad.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -330,7 +330,15 @@ public class HtmlOpener extends MyBaseActivity {
                         mInterstitialAd = null;
                         HtmlOpener.super.onBackPressed();
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        // An ad that can't be shown is dropped, and back goes ahead as if it had closed.
+                        mInterstitialAd = null;
+                        HtmlOpener.super.onBackPressed();
+                    }
                 });
+                mInterstitialAd.show(this);
             } else {
                 HtmlOpener.super.onBackPressed();
             }
