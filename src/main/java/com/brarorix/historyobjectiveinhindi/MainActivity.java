@@ -37,7 +37,7 @@ public class MainActivity extends MyBaseActivity {
         // null.
         HtmlListView = findViewById(R.id.myHTMLList);
 
-        String[] intact = {
+        String[] chapterTitles = {
                 "1.हड़प्पा  सिंधु सभ्यता का प्रश्न-उत्तर",
                 "2.वैदिक संस्कृति का प्रश्न-उत्तर",
                 "3.महाजनपद काल से संबंधित प्रश्न-उत्तर",
@@ -67,7 +67,7 @@ public class MainActivity extends MyBaseActivity {
                 "27.गांधी युग से संबंधित प्रश्न-उत्तर"
         };
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, intact) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, chapterTitles) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
