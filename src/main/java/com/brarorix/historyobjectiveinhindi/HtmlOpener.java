@@ -55,7 +55,7 @@ public class HtmlOpener extends MyBaseActivity {
         drawer.addView(child, 1);
         // The WebView can only be found after the inflated child has been added to the activity's
         // view hierarchy.
-        myHTMLViewer = (WebView) findViewById(R.id.htmlViewer);
+        myHTMLViewer = findViewById(R.id.htmlViewer);
         String filename = getIntent().getStringExtra("htmlFileName");
         // Callers must supply the "htmlFileName" extra, and it must exactly match one of these
         // titles, including any doubled spaces. The same string is used as the action bar title
@@ -340,11 +340,11 @@ public class HtmlOpener extends MyBaseActivity {
                 });
                 mInterstitialAd.show(this);
             } else {
-                HtmlOpener.super.onBackPressed();
+                super.onBackPressed();
             }
 
         } else {
-            HtmlOpener.super.onBackPressed();
+            super.onBackPressed();
             BackPress.backpress++;
         }
     }
